@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
@@ -88,6 +89,15 @@ public class SplashActivity extends Activity {
 
         }, 3500);
 
+    }
+
+    private void showSplashAd(CSJSplashAd ad) {
+        ad.setSplashAdListener((closedAd, closeType) -> goToMainActivity());
+        mSplashContainer.addView(ad.getSplashView());
+    }
+
+    private void showPrivacy() {
+        ((TextView) findViewById(R.id.privacy_text)).setText(R.string.privacy);
     }
 
     public void goToMainActivity(){
