@@ -41,6 +41,7 @@ public class SplashActivity extends Activity {
     public static String splashId = "102840641";
     private static SharedPreferenceHelper sharedPreferences;
     Dialog dialog;
+    Timer dummyPopTimer;
 
     /**
      * Builds and requests a splash ad for splashId. The container must already be set, because
@@ -166,7 +167,7 @@ public class SplashActivity extends Activity {
             mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
             // Waits 5000 ms, then loads the ad on the Timer's background thread rather than the UI
             // thread.
-            Timer dummyPopTimer = new Timer();
+            dummyPopTimer = new Timer();
             dummyPopTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -189,6 +190,9 @@ public class SplashActivity extends Activity {
         //注意：开发者可以根据自身需求考虑是否释放资源
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
             mCsjSplashAd.getMediationManager().destroy();
+        }
+        if (dummyPopTimer != null) {
+            dummyPopTimer.cancel();
         }
         // Cancels the dialog so it is not left attached to the destroyed window.
         if(dialog != null){
