@@ -41,7 +41,7 @@ public class SplashActivity extends Activity {
     public static String splashId = "102840641";
     private static SharedPreferenceHelper sharedPreferences;
     Dialog dialog;
-    Timer dummyPopTimer;
+    Timer splashAdTimer;
 
     /**
      * Builds and requests a splash ad for splashId. The container must already be set, because
@@ -120,8 +120,8 @@ public class SplashActivity extends Activity {
         Context context = this;
         LayoutInflater factory = LayoutInflater.from(context);
 
-        View textEntryView = factory.inflate(R.layout.dialog_splash, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(textEntryView);
+        View dialogView = factory.inflate(R.layout.dialog_splash, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(dialogView);
         if (builder != null) {
             dialog = builder.show();
             dialog.setCancelable(false); //点击返回键或空白处，不关闭dialog
@@ -156,9 +156,9 @@ public class SplashActivity extends Activity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         sharedPreferences = new SharedPreferenceHelper(getApplicationContext());
-        // _map.get("Privacy") must return non-null here, or endsWith throws.
-        ConcurrentHashMap<String, String> _map =    SharedPreferenceHelper.read();
-        String PrivacyState = _map.get("Privacy");
+        // privacyMap.get("Privacy") must return non-null here, or endsWith throws.
+        ConcurrentHashMap<String, String> privacyMap = SharedPreferenceHelper.read();
+        String PrivacyState = privacyMap.get("Privacy");
         // Only after agreement is saved does the SDK get initialised and the ad loaded. Otherwise
         // the privacy layout is shown.
         if(PrivacyState.endsWith("true")){
@@ -167,8 +167,8 @@ public class SplashActivity extends Activity {
             mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
             // Waits 5000 ms, then loads the ad on the Timer's background thread rather than the UI
             // thread.
-            dummyPopTimer = new Timer();
-            dummyPopTimer.schedule(new TimerTask() {
+            splashAdTimer = new Timer();
+            splashAdTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.i(TAG, "GroMore播放开屏广告");
@@ -191,8 +191,8 @@ public class SplashActivity extends Activity {
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
             mCsjSplashAd.getMediationManager().destroy();
         }
-        if (dummyPopTimer != null) {
-            dummyPopTimer.cancel();
+        if (splashAdTimer != null) {
+            splashAdTimer.cancel();
         }
         // Cancels the dialog so it is not left attached to the destroyed window.
         if(dialog != null){
