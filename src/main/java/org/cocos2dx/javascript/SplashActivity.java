@@ -3,7 +3,6 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -117,11 +116,8 @@ public class SplashActivity extends Activity {
             dialog.dismiss();
             dialog = null;
         }
-        Context context = this;
-        LayoutInflater factory = LayoutInflater.from(context);
-
-        View dialogView = factory.inflate(R.layout.dialog_splash, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(dialogView);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_splash, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogView);
         if (builder != null) {
             dialog = builder.show();
             dialog.setCancelable(false); //点击返回键或空白处，不关闭dialog
@@ -164,7 +160,7 @@ public class SplashActivity extends Activity {
         if(PrivacyState.endsWith("true")){
             TTAdManagerHolder.init(this);
             setContentView(R.layout.activity_splash);
-            mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+            mSplashContainer = findViewById(R.id.splash_container);
             // Waits 5000 ms, then loads the ad on the Timer's background thread rather than the UI
             // thread.
             splashAdTimer = new Timer();
