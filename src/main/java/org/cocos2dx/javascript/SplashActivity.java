@@ -48,14 +48,14 @@ public class SplashActivity extends Activity {
      * success alone shows nothing until render succeeds.
      */
     private void loadSplashAd() {
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        //step3:创建开屏广告请求参数AdSlot,参数可以查看setCodeId方法注释
+        //创建开屏广告请求参数AdSlot,参数可以查看setCodeId方法注释
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(splashId)
                 .setImageAcceptedSize(UIUtils.getScreenWidthInPx(this), UIUtils.getScreenHeightInPx(this)) //期望图片的宽高，单位px
                 .build();
-        //step4:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             // Only logs. The ad is shown when onSplashRenderSuccess fires.
             @Override
